@@ -1,6 +1,6 @@
 package com.example.fogman;
 
-import com.example.fogman.client.ClientEffectsHandler;
+import com.example.fogman.client.render.LunaRenderer;
 import com.example.fogman.config.FogManConfig;
 import com.example.fogman.entity.EntityPhantomPlayer;
 import com.example.fogman.entity.FogManEntity;
@@ -13,13 +13,15 @@ import com.example.fogman.handler.DeathHandler;
 import com.example.fogman.handler.PhantomPlayerHandler;
 import com.example.fogman.handler.PortalTracker;
 import com.example.fogman.handler.RandomItemDropHandler;
-import com.example.fogman.handler.SoundHandler;
+import com.example.fogman.handler.TricksterEventHandler;
+import com.example.fogman.handler.ChunkDisappearHandler;
+import com.example.fogman.handler.HorrorSoundHandler;
 import com.example.fogman.handler.WorldTickHandler;
 import com.example.fogman.proxy.CommonProxy;
 import com.example.fogman.util.HorrorTimer;
 import com.example.fogman.world.ModDimensions;
 import com.example.fogman.world.PlankBiome;
-import com.example.fogman.world.PlankWorldProvider;
+import com.example.fogman.world.DimensionPlankWorld;
 import com.example.fogman.world.WorldTypeHaunted;
 
 import java.util.List;
@@ -150,7 +152,7 @@ public class FogMan {
         if (DIM_PLANKWORLD != 0 && DIM_PLANKWORLD != -1 && DIM_PLANKWORLD != 1) {
             // Reached only for ids other than the vanilla overworld (0), nether (-1) and end (1).
             // The false argument means the dimension is not kept loaded.
-            DimensionType plankType = DimensionType.register("plankworld", "_plankworld", DIM_PLANKWORLD, PlankWorldProvider.class, false);
+            DimensionType plankType = DimensionType.register("plankworld", "_plankworld", DIM_PLANKWORLD, DimensionPlankWorld.class, false);
             // Needs the DimensionType created on the line above for the same id.
             DimensionManager.registerDimension(DIM_PLANKWORLD, plankType);
             System.out.println("[FogMan] Registered dimension plankworld with ID " + DIM_PLANKWORLD);
@@ -166,17 +168,20 @@ public class FogMan {
         proxy.init(event);
 
         // Register game event handlers
-        MinecraftForge.EVENT_BUS.register(new SoundHandler());
+        MinecraftForge.EVENT_BUS.register(new HorrorSoundHandler());
         MinecraftForge.EVENT_BUS.register(new PortalTracker());
         MinecraftForge.EVENT_BUS.register(new DeathHandler());
         MinecraftForge.EVENT_BUS.register(new WorldTickHandler());
         MinecraftForge.EVENT_BUS.register(new RandomItemDropHandler());
-        MinecraftForge.EVENT_BUS.register(new ClientEffectsHandler());
+        MinecraftForge.EVENT_BUS.register(new LunaRenderer());
         MinecraftForge.EVENT_BUS.register(new PhantomPlayerHandler());
         MinecraftForge.EVENT_BUS.register(new HorrorTimer());
         MinecraftForge.EVENT_BUS.register(new WorldEventHandler());
         MinecraftForge.EVENT_BUS.register(new EntityJoinHandler());
         MinecraftForge.EVENT_BUS.register(new MobAIHandler());
+        MinecraftForge.EVENT_BUS.register(this.new BlockBreakHandler());
+        MinecraftForge.EVENT_BUS.register(new TricksterEventHandler());
+        MinecraftForge.EVENT_BUS.register(new ChunkDisappearHandler());
     }
 
     @Mod.EventHandler

@@ -2,11 +2,13 @@ package com.example.fogman.world;
 
 import com.example.fogman.config.FogManConfig;
 
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.DimensionType;
 import net.minecraft.world.WorldProvider;
 import net.minecraft.world.biome.BiomeProviderSingle;
 import net.minecraft.world.gen.IChunkGenerator;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
@@ -14,8 +16,9 @@ public class DimensionPlankWorld extends WorldProvider {
 
     @Override
     public void func_76572_b() {
-        // Every chunk of this dimension reports the single PlankBiome, whatever its coordinates.
-        this.field_76578_c = new BiomeProviderSingle(new PlankBiome());
+        // Every chunk of this dimension reports the single registered PlankBiome, whatever its
+        // coordinates, so the spawns FogMan adds to it apply here.
+        this.field_76578_c = new BiomeProviderSingle(ForgeRegistries.BIOMES.getValue(new ResourceLocation("fogman", "plank_biome")));
         this.field_191067_f = false;
         this.field_76576_e = false;
     }

@@ -1,0 +1,22 @@
+package com.example.fogman.client.render;
+
+import com.example.fogman.entity.stalker.EntityObserver;
+
+import net.minecraft.client.model.ModelPlayer;
+import net.minecraft.client.renderer.entity.RenderLiving;
+import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.util.ResourceLocation;
+
+public class RenderObserver extends RenderLiving<EntityObserver> {
+
+    private static final ResourceLocation TEXTURE = new ResourceLocation("fogman", "textures/entity/observer.png");
+
+    public RenderObserver(RenderManager renderManager) {
+        super(renderManager, new ModelPlayer(0.0F, false), 0.5F);
+    }
+
+    @Override
+    protected ResourceLocation func_110775_a(EntityObserver entity) {
+        return TEXTURE;
+    }
+}

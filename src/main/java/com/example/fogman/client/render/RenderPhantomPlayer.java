@@ -1,0 +1,22 @@
+package com.example.fogman.client.render;
+
+import com.example.fogman.entity.EntityPhantomPlayer;
+
+import net.minecraft.client.model.ModelPlayer;
+import net.minecraft.client.renderer.entity.RenderLiving;
+import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.util.ResourceLocation;
+
+public class RenderPhantomPlayer extends RenderLiving<EntityPhantomPlayer> {
+
+    private static final ResourceLocation TEXTURE = new ResourceLocation("fogman", "textures/entity/phantom_player.png");
+
+    public RenderPhantomPlayer(RenderManager renderManager) {
+        super(renderManager, new ModelPlayer(0.0F, false), 0.5F);
+    }
+
+    @Override
+    protected ResourceLocation func_110775_a(EntityPhantomPlayer entity) {
+        return TEXTURE;
+    }
+}

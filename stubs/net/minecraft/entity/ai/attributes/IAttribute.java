@@ -1,0 +1,12 @@
+/* Stand-in for Minecraft 1.12.2 (host, see README): a named attribute with its default value. */
+package net.minecraft.entity.ai.attributes;
+
+public class IAttribute {
+    public final String name;
+    public final double defaultValue;
+
+    public IAttribute(String name, double defaultValue) {
+        this.name = name;
+        this.defaultValue = defaultValue;
+    }
+}

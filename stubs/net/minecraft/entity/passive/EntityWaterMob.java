@@ -1,0 +1,9 @@
+/* Stand-in for Minecraft 1.12.2 (host, see README). */
+package net.minecraft.entity.passive;
+
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.world.World;
+
+public class EntityWaterMob extends EntityLiving {
+    public EntityWaterMob(World world) { super(world); }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for Minecraft 1.12.2 (host, see README). */
+package net.minecraft.entity.passive;
+
+import net.minecraft.world.World;
+
+public class EntityWolf extends EntityAnimal {
+    public EntityWolf(World world) { super(world); }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for Minecraft 1.12.2 (host, see README): a plain chat text. */
+package net.minecraft.util.text;
+
+public class TextComponentString {
+    private final String text;
+
+    public TextComponentString(String text) { this.text = text; }
+
+    public String func_150260_c() { return text; }
+}

@@ -1,0 +1,25 @@
+/* Stand-in for Minecraft 1.12.2 (host, see README): how a template is placed; the stand-in places it as saved. */
+package net.minecraft.world.gen.structure.template;
+
+import net.minecraft.block.Block;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.ChunkPos;
+
+public class PlacementSettings {
+    private Mirror mirror = Mirror.NONE;
+    private Rotation rotation = Rotation.NONE;
+    private boolean ignoreEntities;
+    private ChunkPos chunk;
+    private Block replacedBlock;
+
+    public PlacementSettings func_186214_a(Mirror mirror) { this.mirror = mirror; return this; }
+
+    public PlacementSettings func_186220_a(Rotation rotation) { this.rotation = rotation; return this; }
+
+    public PlacementSettings func_186222_a(boolean ignoreEntities) { this.ignoreEntities = ignoreEntities; return this; }
+
+    public PlacementSettings func_186218_a(ChunkPos chunk) { this.chunk = chunk; return this; }
+
+    public PlacementSettings func_186225_a(Block replacedBlock) { this.replacedBlock = replacedBlock; return this; }
+}

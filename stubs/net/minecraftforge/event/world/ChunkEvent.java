@@ -1,0 +1,20 @@
+/* Stand-in for Forge 1.12.2 (host, see README). */
+package net.minecraftforge.event.world;
+
+import net.minecraft.world.chunk.Chunk;
+
+public class ChunkEvent extends WorldEvent {
+    private final Chunk chunk;
+
+    public ChunkEvent(Chunk chunk) {
+        super(chunk.func_177412_p());
+        this.chunk = chunk;
+    }
+
+    public Chunk getChunk() { return chunk; }
+
+    /** A chunk was generated or loaded. */
+    public static class Load extends ChunkEvent {
+        public Load(Chunk chunk) { super(chunk); }
+    }
+}
