@@ -131,7 +131,14 @@ public class WorldTickHandler {
         // Both ends are inclusive. For example, world time 37000 becomes 13000, which counts as
         // night.
         boolean isNight = worldTime >= 13000 && worldTime <= 23000;
+        // --- BLOOD MOON LOGIC ---
+        BloodMoonData data = BloodMoonData.get(world);
         if (!isNight) {
+            // The blood moon ends on the first day tick after 23000.
+            if (data.isActive && worldTime > 23000) {
+                data.isActive = false;
+                data.func_76185_a();
+            }
             if (hasSpawnedThisNight.getOrDefault(dim, false)) {
                 System.out.println("[FogMan] Day started, resetting spawn flag for dimension " + dim);
                 // The flag is reset only when a daytime tick actually runs in dimension 0.
@@ -141,8 +148,6 @@ public class WorldTickHandler {
         }
 
 
-        // --- BLOOD MOON LOGIC ---
-        BloodMoonData data = BloodMoonData.get(world);
         long time = world.func_72820_D();
         long dayTime = time % 24000;
 
@@ -156,11 +161,6 @@ public class WorldTickHandler {
             ticksUntilBloodMoonCheck = 12000;
         } else if (ticksUntilBloodMoonCheck > 0) {
             ticksUntilBloodMoonCheck--;
-        }
-
-        if (data.isActive && dayTime > 23000) {
-            data.isActive = false;
-            data.func_76185_a();
         }
 
 

@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft 1.12.2 (host, see README): reads structure files, assets/<ns>/structures/<name>.nbt, through adventure-nbt. */
+/* Stand-in for Minecraft 1.12.2 (host, see README): reads structure files, assets/<ns>/structures/<name>.nbt on the thread's class path, through adventure-nbt. */
 package net.minecraft.world.gen.structure.template;
 
 import java.io.IOException;
@@ -30,8 +30,8 @@ public class TemplateManager {
     }
 
     private static Template read(ResourceLocation id) {
-        String path = "/assets/" + id.func_110624_b() + "/structures/" + id.func_110623_a() + ".nbt";
-        try (InputStream in = TemplateManager.class.getResourceAsStream(path)) {
+        String path = "assets/" + id.func_110624_b() + "/structures/" + id.func_110623_a() + ".nbt";
+        try (InputStream in = Thread.currentThread().getContextClassLoader().getResourceAsStream(path)) {
             if (in == null) return null;
             CompoundBinaryTag root = BinaryTagIO.unlimitedReader().read(in, BinaryTagIO.Compression.GZIP);
             ListBinaryTag palette = root.getList("palette");
