@@ -5,7 +5,6 @@ import net.minecraft.entity.ai.attributes.AbstractAttributeMap;
 import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.attributes.IAttributeInstance;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
@@ -73,16 +72,6 @@ public abstract class EntityLivingBase extends Entity {
     }
 
     public EnumHand func_184600_cs() { return EnumHand.MAIN_HAND; }
-
-    @Override
-    public void func_70014_b(NBTTagCompound compound) {
-        compound.func_74778_a("Health", Float.toString(health));
-    }
-
-    @Override
-    public void func_70037_a(NBTTagCompound compound) {
-        if (compound.func_74764_b("Health")) func_70606_j(Float.parseFloat(compound.func_74779_i("Health")));
-    }
 
     /** onUpdate: Forge's living update event first; a cancelled one skips the tick. */
     @Override

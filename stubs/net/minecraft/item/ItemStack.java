@@ -15,8 +15,6 @@ public class ItemStack {
 
     public int func_190916_E() { return count; }
 
-    public Item func_77973_b() { return item; }
-
     /** splitStack: takes up to n off this stack. */
     public ItemStack func_77979_a(int n) {
         int taken = Math.min(n, count);

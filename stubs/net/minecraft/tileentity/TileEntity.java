@@ -7,6 +7,4 @@ public class TileEntity {
     private BlockPos pos;
 
     public void func_174878_a(BlockPos pos) { this.pos = pos; }
-
-    public BlockPos func_174877_v() { return pos; }
 }

@@ -9,18 +9,12 @@ public final class DimensionType {
     public static final DimensionType OVERWORLD = register("overworld", "", 0, WorldProvider.class, true);
     public static final DimensionType NETHER = register("the_nether", "_nether", -1, WorldProvider.class, false);
     public static final DimensionType THE_END = register("the_end", "_end", 1, WorldProvider.class, false);
-    private final String name;
-    private final int id;
     private final Class<? extends WorldProvider> provider;
 
-    private DimensionType(String name, int id, Class<? extends WorldProvider> provider) {
-        this.name = name;
-        this.id = id;
-        this.provider = provider;
-    }
+    private DimensionType(Class<? extends WorldProvider> provider) { this.provider = provider; }
 
     public static DimensionType register(String name, String suffix, int id, Class<? extends WorldProvider> provider, boolean keepLoaded) {
-        DimensionType type = new DimensionType(name, id, provider);
+        DimensionType type = new DimensionType(provider);
         BY_ID.put(id, type);
         return type;
     }
@@ -30,10 +24,6 @@ public final class DimensionType {
         if (type == null) throw new IllegalArgumentException("Invalid dimension id " + id);
         return type;
     }
-
-    public int func_186068_a() { return id; }
-
-    public String func_186065_b() { return name; }
 
     /** createDimension: a new provider of this type. */
     public WorldProvider func_186070_d() {

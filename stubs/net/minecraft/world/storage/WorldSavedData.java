@@ -14,6 +14,4 @@ public abstract class WorldSavedData {
     public abstract NBTTagCompound func_189551_b(NBTTagCompound compound);
 
     public void func_76185_a() { dirty = true; }
-
-    public boolean func_76188_b() { return dirty; }
 }

@@ -22,8 +22,6 @@ public class BlockEvent extends Event {
 
     public BlockPos getPos() { return pos; }
 
-    public IBlockState getState() { return state; }
-
     /** A player is about to break a block; cancelling keeps it. */
     public static class BreakEvent extends BlockEvent {
         private final EntityPlayer player;
