@@ -2,6 +2,7 @@ package com.example.fogman;
 
 import static org.junit.Assert.*;
 
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
@@ -14,9 +15,11 @@ import com.example.fogman.handler.WorldTickHandler;
 
 import net.minecraft.entity.ai.EntityAITasks;
 import net.minecraft.entity.passive.EntityCow;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.GameType;
 import org.junit.Test;
 
 public class FogManTest extends ModTest {
@@ -40,7 +43,7 @@ public class FogManTest extends ModTest {
         fogMan.func_70624_b(player);
         world.func_175656_a(new BlockPos(1004, 64, 1000), Blocks.field_150348_b.func_176223_P());
 
-        net.minecraft.entity.player.EntityPlayerMP other = join(world, 1003.5, 64, 1000.5);
+        EntityPlayerMP other = join(world, 1003.5, 64, 1000.5);
         other.field_71134_c.func_180237_b(new BlockPos(1004, 64, 1000));
         assertSame(player, fogMan.func_70638_az());
     }
@@ -66,7 +69,7 @@ public class FogManTest extends ModTest {
         for (EntityAITasks.EntityAITaskEntry e : fogMan(1020.5, 1020.5).field_70714_bg.field_75782_a) {
             if (e.field_75733_a instanceof AIBlockManipulator) modes.add(get(e.field_75733_a, "placeBlocks"));
         }
-        assertEquals(new HashSet<Object>(java.util.Arrays.asList(true, false)), modes);
+        assertEquals(new HashSet<Object>(Arrays.asList(true, false)), modes);
 
         for (EntityAITasks.EntityAITaskEntry e : spawn(new EntityCow(world), 1020.5, 64, 1020.5).field_70714_bg.field_75782_a) {
             assertFalse(e.field_75733_a instanceof AIBlockManipulator);
@@ -75,9 +78,9 @@ public class FogManTest extends ModTest {
 
     @Test
     public void oneFogManANightForTheFirstSurvivalPlayerAndTheFlagResetsByDay() {
-        net.minecraft.entity.player.EntityPlayerMP creative = player;
-        creative.func_71033_a(net.minecraft.world.GameType.CREATIVE);
-        net.minecraft.entity.player.EntityPlayerMP survivor = join(world, 2000.5, 64, 2000.5);
+        EntityPlayerMP creative = player;
+        creative.func_71033_a(GameType.CREATIVE);
+        EntityPlayerMP survivor = join(world, 2000.5, 64, 2000.5);
         world.func_72877_b(1000);
         tick(1);
         world.func_72877_b(14000);
