@@ -5,10 +5,5 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.util.DamageSource;
 
 public class LivingDeathEvent extends LivingEvent {
-    private final DamageSource source;
-
-    public LivingDeathEvent(EntityLivingBase entity, DamageSource source) {
-        super(entity);
-        this.source = source;
-    }
+    public LivingDeathEvent(EntityLivingBase entity, DamageSource source) { super(entity); }
 }
