@@ -18,20 +18,19 @@ import org.junit.Test;
 
 public class WorldTickTest extends ModTest {
 
-    /** A player at y 200 of the plank world, standing in a plank floor 91 blocks wide when asked. */
-    private World plankWorldWithPlayer(boolean floor) {
+    /** A player with feet at y 200 of the plank world, with plank layers 91 blocks wide at the heights given. */
+    private World plankWorldWithPlayer(int... layers) {
         World plank = server.func_71218_a(100);
-        if (floor) {
+        for (int y : layers)
             for (int x = -45; x <= 45; x++)
-                for (int z = -45; z <= 45; z++) plank.func_175656_a(new BlockPos(x, 200, z), Blocks.field_150344_f.func_176223_P());
-        }
+                for (int z = -45; z <= 45; z++) plank.func_175656_a(new BlockPos(x, y, z), Blocks.field_150344_f.func_176223_P());
         join(plank, 0.5, 200, 0.5);
         return plank;
     }
 
     @Test
-    public void observersGatherAroundAPlayerInThePlankDimension() {
-        World plank = plankWorldWithPlayer(true);
+    public void observersGatherAroundAPlayerStandingOnAFloor() {
+        World plank = plankWorldWithPlayer(199);
         tick(99);
         assertEquals(0, plank.func_175644_a(EntityObserver.class, e -> true).size());
         tick(1);
@@ -40,8 +39,8 @@ public class WorldTickTest extends ModTest {
     }
 
     @Test
-    public void observersAppearOnlyWhereTheyCanStand() {
-        World plank = plankWorldWithPlayer(false);
+    public void noObserverInsideBlocksUnderARoof() {
+        World plank = plankWorldWithPlayer(199, 201, 202);
         tick(100);
         assertEquals(0, plank.func_175644_a(EntityObserver.class, e -> true).size());
     }

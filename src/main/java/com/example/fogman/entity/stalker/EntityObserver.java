@@ -22,12 +22,11 @@ public class EntityObserver extends EntityCreature {
     }
 
     /**
-     * Air at the feet and the head, and a full block to stand on.
+     * Air at the feet and the head; nothing is asked of the block below.
      */
     public boolean canSpawnHere() {
         BlockPos pos = this.func_180425_c();
         return this.field_70170_p.func_175623_d(pos)
-                && this.field_70170_p.func_175623_d(pos.func_177984_a())
-                && this.field_70170_p.func_180495_p(pos.func_177977_b()).func_185913_b();
+                && this.field_70170_p.func_175623_d(pos.func_177984_a());
     }
 }
