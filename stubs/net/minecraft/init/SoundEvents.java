@@ -7,7 +7,7 @@ import net.minecraft.util.SoundEvent;
 public class SoundEvents {
     public static final SoundEvent field_187674_a = of("ambient.cave");
     public static final SoundEvent field_187561_bM = of("block.glass.break");
-    public static final SoundEvent field_187551_bH = of("entity.ghast.scream");
+    public static final SoundEvent field_189105_bM = of("entity.ghast.scream");
     public static final SoundEvent field_187802_ec = of("field_187802_ec");
     public static final SoundEvent field_187695_h = of("field_187695_h");
     public static final SoundEvent field_187554_ai = of("field_187554_ai");

@@ -70,7 +70,7 @@ public class ClientTest extends ModTest {
         player.func_70097_a(DamageSource.func_76358_a(new FogManEntity(world)), 100.0F);
         mc.func_71407_l();
         assertTrue(ScreamerOverlay.isActive());
-        assertTrue(mc.field_71441_e.sounds.contains(SoundEvents.field_187551_bH));
+        assertTrue(mc.field_71441_e.sounds.contains(SoundEvents.field_189105_bM));
         assertNotNull(textures().get(new ResourceLocation("fogman", "textures/gui/screamer.png")));
 
         for (int i = 0; i < 40; i++) mc.func_71407_l();

@@ -17,7 +17,7 @@ public class ScreamerOverlay {
         ticksLeft = DURATION_TICKS;
         Minecraft mc = Minecraft.func_71410_x();
         if (mc.field_71439_g != null) {
-            mc.field_71439_g.func_184185_a(SoundEvents.field_187551_bH, 1.0F, 1.0F);
+            mc.field_71439_g.func_184185_a(SoundEvents.field_189105_bM, 1.0F, 1.0F);
         }
     }
 
