@@ -7,6 +7,7 @@ import java.io.PrintStream;
 import java.net.URL;
 import java.util.Random;
 
+import com.example.fogman.config.FogManConfig;
 import com.example.fogman.entity.EntityPhantomPlayer;
 import com.example.fogman.entity.stalker.EntityObserver;
 import com.example.fogman.world.DimensionPlankWorld;
@@ -93,5 +94,17 @@ public class PlankWorldTest extends ModTest {
 
         player.func_184204_a(-1);
         assertEquals(-1, player.field_71093_bK);
+    }
+
+    @Test
+    public void aNetherPortalLeadsToTheNetherWhileTheConfiguredIdIsRefused() {
+        FogManConfig.dimensionId = -1;
+        try {
+            player.func_184204_a(-1);
+            assertEquals(-1, player.field_71093_bK);
+            assertSame(server.func_71218_a(-1), player.field_70170_p);
+        } finally {
+            FogManConfig.dimensionId = 100;
+        }
     }
 }
