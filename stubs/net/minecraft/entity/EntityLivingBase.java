@@ -18,6 +18,7 @@ public abstract class EntityLivingBase extends Entity {
     private EntityLivingBase revengeTarget;
     private ItemStack mainHand = ItemStack.field_190927_a;
     public float field_70759_as;
+    public int field_70725_aQ;
 
     public EntityLivingBase(World world) {
         super(world);
@@ -54,9 +55,14 @@ public abstract class EntityLivingBase extends Entity {
         return true;
     }
 
-    /** onDeath: a cancelled death event keeps the entity; the stand-in has no death animation. */
+    /** onDeath: posts the death event; the entity is removed when its dying ends (func_70609_aI). */
     public void func_70645_a(DamageSource source) {
-        if (!MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) func_70106_y();
+        MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source));
+    }
+
+    /** onDeathUpdate: a living thing with no health is flagged dead on its 20th tick of dying. */
+    protected void func_70609_aI() {
+        if (++field_70725_aQ == 20) func_70106_y();
     }
 
     public void func_70604_c(EntityLivingBase target) { revengeTarget = target; }
@@ -78,6 +84,7 @@ public abstract class EntityLivingBase extends Entity {
     public void func_70071_h_() {
         if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(this))) return;
         super.func_70071_h_();
+        if (health <= 0.0F) func_70609_aI();
         func_70636_d();
     }
 

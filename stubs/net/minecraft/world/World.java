@@ -47,7 +47,7 @@ public class World {
     private final MapStorage storage = new MapStorage();
     private final ISaveHandler saveHandler = new ISaveHandler();
     private final IChunkGenerator generator;
-    private long time;
+    private long time, totalTime;
 
     public World(MinecraftServer server, int dimension, boolean remote) {
         this.server = server;
@@ -72,6 +72,9 @@ public class World {
     public long func_72820_D() { return time; }
 
     public void func_72877_b(long time) { this.time = time; }
+
+    /** getTotalWorldTime: the ticks this world has run, whatever the time of day was set to. */
+    public long func_82737_E() { return totalTime; }
 
     public int func_72800_K() { return 256; }
 
@@ -148,8 +151,8 @@ public class World {
     /** getSpawnPoint: the top of column 0, 0. */
     public BlockPos func_175694_M() { return func_175672_r(new BlockPos(0, 0, 0)); }
 
-    /** getLight: full sky light where nothing stands above, none below a roof (no block light). */
-    public int func_175699_k(BlockPos pos) {
+    /** getLightFor, asked only for SKY here: full where nothing stands above, none below a roof (no light engine). */
+    public int func_175642_b(EnumSkyBlock type, BlockPos pos) {
         for (int y = pos.func_177956_o() + 1; y < 256; y++) {
             if (!func_175623_d(new BlockPos(pos.func_177958_n(), y, pos.func_177952_p()))) return 0;
         }
@@ -233,7 +236,10 @@ public class World {
     // ---- the tick ----
 
     /** tick: time goes on. */
-    public void func_72835_b() { time++; }
+    public void func_72835_b() {
+        time++;
+        totalTime++;
+    }
 
     /** updateEntities: each entity's update; dead ones leave the world. */
     public void func_72939_s() {

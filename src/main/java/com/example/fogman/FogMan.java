@@ -44,8 +44,6 @@ import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.registry.EntityRegistry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
-import net.minecraftforge.fml.relauncher.Side;
-import net.minecraftforge.fml.relauncher.SideOnly;
 
 /**
  * Forge mod entry point. The literal "fogman" namespaces used below equal MODID, so changing MODID
@@ -80,7 +78,6 @@ public class FogMan {
     @Mod.Instance
     public static FogMan instance;
 
-    @SideOnly(Side.CLIENT)
     public FogMan() {
     }
 
@@ -138,7 +135,7 @@ public class FogMan {
             new ResourceLocation("fogman", "phantom_player"),
             EntityPhantomPlayer.class,
             "phantom_player",
-            1,
+            3,
             this,
             64, 1, true
         );

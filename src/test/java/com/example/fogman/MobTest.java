@@ -69,21 +69,33 @@ public class MobTest extends ModTest {
 
         HostileAnimal hostile = spawn(new HostileAnimal(world), 1000.5, 64, 990.5);
         assertFalse(tasks(hostile.field_70714_bg).contains("5 " + AILookAtPlayer.class.getSimpleName()));
+
+        cow.func_70107_b(1000.5, 200, 990.5);
+        world.func_175656_a(new BlockPos(999, 200, 990), Blocks.field_180401_cv.func_176223_P());
+        world.func_175656_a(new BlockPos(1002, 200, 990), Blocks.field_150344_f.func_176223_P());
+        new AIMineBlocks(cow).func_75249_e();
+        assertSame(Blocks.field_180401_cv, block(world, 999, 200, 990));
+        assertTrue(world.func_175623_d(new BlockPos(1002, 200, 990)));
     }
 
     @Test
     public void belowY40TimeRunsFasterAndPeacefulMobsTurnAggressiveByNight() throws Exception {
         underground();
-        EntityCow cow = spawn(new EntityCow(world), 5.5, 30, 5.5);
+        player.func_70107_b(1000.5, 30, 1000.5);
+        EntityCow cow = spawn(new EntityCow(world), 1003.0, 30, 1000.5);
+        List<Object> peaceful = tasks(cow.field_70714_bg);
         world.func_72877_b(14014);
         tick(1);
         assertEquals(14020, world.func_72820_D());
+        tick(24);
         assertTrue(tasks(cow.field_70715_bh).contains("1 " + EntityAINearestAttackableTarget.class.getSimpleName()));
         assertTrue(tasks(cow.field_70714_bg).contains("2 " + WorldEventHandler.EntityAIAttackOnCollide.class.getSimpleName()));
+        assertTrue(player.func_110143_aJ() < 20.0F);
 
         world.func_72877_b(994);
-        tick(1);
-        assertTrue(cow.field_70714_bg.field_75782_a.isEmpty() && cow.field_70715_bh.field_75782_a.isEmpty());
+        tick(20);
+        assertEquals(peaceful, tasks(cow.field_70714_bg));
+        assertTrue(cow.field_70715_bh.field_75782_a.isEmpty());
     }
 
     @Test

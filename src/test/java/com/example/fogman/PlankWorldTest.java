@@ -80,7 +80,10 @@ public class PlankWorldTest extends ModTest {
         assertTrue(phantom.isHungry());
 
         EntityPig pig = spawn(new EntityPig(world), 1016.5, 64, 1010.5);
-        for (int i = 0; i < 300 && !pig.field_70128_L; i++) phantom.func_70071_h_();
+        for (int i = 0; i < 300 && !pig.field_70128_L; i++) {
+            phantom.func_70071_h_();
+            pig.func_70071_h_();
+        }
         assertTrue(pig.field_70128_L);
         assertFalse(phantom.isHungry());
     }

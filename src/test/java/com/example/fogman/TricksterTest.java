@@ -3,7 +3,9 @@ package com.example.fogman;
 import static org.junit.Assert.*;
 
 import com.example.fogman.entity.EntityTrickster;
+import com.example.fogman.entity.ai.trickster.ai.AIHideAndObserve;
 
+import net.minecraft.entity.ai.EntityAITasks;
 import net.minecraft.init.Blocks;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.play.client.CPacketChatMessage;
@@ -40,6 +42,9 @@ public class TricksterTest extends ModTest {
             watched = far.isWatching();
         }
         assertTrue(watched);
+        for (EntityAITasks.EntityAITaskEntry e : far.field_70714_bg.field_75782_a) {
+            if (e.field_75733_a instanceof AIHideAndObserve) assertTrue(e.field_75733_a.func_75253_b());
+        }
     }
 
     @Test

@@ -11,7 +11,7 @@ import net.minecraft.entity.passive.EntitySheep;
 
 /**
  * Sends a hungry npc after the nearest animal within 32 blocks, and feeds it when a hit leaves the
- * target with field_70128_L set.
+ * target with no health left.
  */
 public class HuntTask extends Task {
     private EntityLiving target;
@@ -45,14 +45,15 @@ public class HuntTask extends Task {
 
         if (distance < 2.0) {
             if (attackCooldown <= 0) {
-                npc.func_70652_k(target);
+                boolean landed = npc.func_70652_k(target);
                 // The counter only counts down while the npc is within 2 blocks, so a chase does
                 // not shorten the wait between hits.
                 attackCooldown = 10;
 
-                // Food comes only when this hit's own tick sees field_70128_L; a target lost any
-                // other way gives nothing.
-                if (target.field_70128_L) {
+                // Food comes only when this hit lands and leaves the target with no health (it is
+                // flagged field_70128_L only once its dying ends); a target lost any other way, or
+                // hit again while dying, gives nothing.
+                if (landed && target.func_110143_aJ() <= 0.0F) {
                     npc.eat(4);
                 }
             } else {

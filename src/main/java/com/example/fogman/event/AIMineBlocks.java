@@ -3,6 +3,7 @@ package com.example.fogman.event;
 import java.util.Random;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.ai.EntityAIBase;
 import net.minecraft.init.Blocks;
@@ -53,14 +54,15 @@ public class AIMineBlocks extends EntityAIBase {
         int range = 3;
         BlockPos entityPos = entity.func_180425_c();
         // Scans a 7x7x5 box (245 positions) in x, z, y order. The first block that is neither
-        // Blocks.field_150350_a nor in UNBREAKABLE wins, including positions in the entity's own
-        // column.
+        // Blocks.field_150350_a nor in UNBREAKABLE, and not of a hardness below 0 (which nothing
+        // breaks), wins, including positions in the entity's own column.
         for (int x = -range; x <= range; x++) {
             for (int z = -range; z <= range; z++) {
                 for (int y = -2; y <= 2; y++) {
                     BlockPos candidate = entityPos.func_177982_a(x, y, z);
-                    Block block = entity.field_70170_p.func_180495_p(candidate).func_177230_c();
-                    if (block != Blocks.field_150350_a && !isUnbreakable(block)) {
+                    IBlockState state = entity.field_70170_p.func_180495_p(candidate);
+                    Block block = state.func_177230_c();
+                    if (block != Blocks.field_150350_a && !isUnbreakable(block) && state.func_185887_b(entity.field_70170_p, candidate) >= 0.0F) {
                         return candidate;
                     }
                 }

@@ -1,6 +1,7 @@
 package com.example.fogman.event;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -11,6 +12,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityCreature;
 import net.minecraft.entity.ai.EntityAIBase;
 import net.minecraft.entity.ai.EntityAINearestAttackableTarget;
+import net.minecraft.entity.ai.EntityAITasks;
 import net.minecraft.entity.ai.EntityAIWatchClosest;
 import net.minecraft.entity.passive.EntityChicken;
 import net.minecraft.entity.passive.EntityCow;
@@ -23,6 +25,7 @@ import net.minecraft.entity.passive.EntityVillager;
 import net.minecraft.entity.passive.EntityWolf;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.ChunkPos;
@@ -48,6 +51,9 @@ public class WorldEventHandler {
      * of true means the attack tasks are currently installed.
      */
     private Map<Entity, Boolean> transformedMobs = new WeakHashMap<>();
+    /** The tasks each aggressive mob had before, given back by day; mobs no longer loaded drop out. */
+    private Map<Entity, List<EntityAITasks.EntityAITaskEntry>> peacefulTasks = new HashMap<>();
+    private Map<Entity, List<EntityAITasks.EntityAITaskEntry>> peacefulTargetTasks = new HashMap<>();
     private int tunnelCooldown = 0;
     private int pitCooldown = 0;
     private int corruptionCooldown = 0;
@@ -59,8 +65,8 @@ public class WorldEventHandler {
         World world = event.world;
         if (world.field_72995_K) return; // Работаем только на сервере
 
-        // Ближайший к точке (0, 0, 0) игрок в радиусе 64 блоков
-        EntityPlayer player = world.func_184137_a(0.0D, 0.0D, 0.0D, 64.0D, false);
+        // Ближайший к точке (0, 0, 0) игрок, на любом расстоянии
+        EntityPlayer player = world.func_184137_a(0.0D, 0.0D, 0.0D, -1.0D, false);
         if (player == null) return;
 
         // Пока игрок ниже Y=40, время суток идёт быстрее
@@ -69,8 +75,9 @@ public class WorldEventHandler {
             world.func_72877_b(time + 5); // Ускоряем время суток
         }
 
-        // Атака мирных животных в ночное время каждые 20 тиков (1 секунда)
-        if (world.func_72820_D() % 20 == 0) {
+        // Атака мирных животных в ночное время каждые 20 тиков (1 секунда). The total world time
+        // counts each tick once, while the time of day above may move by 6 a tick.
+        if (world.func_82737_E() % 20 == 0) {
             updatePeacefulMobsAggression(world, player);
         }
 
@@ -122,6 +129,8 @@ public class WorldEventHandler {
         // which is night.
         boolean isNight = world.func_72820_D() % 24000 >= 13000;
         AxisAlignedBB area = player.func_174813_aQ().func_186662_g(64.0D);
+        peacefulTasks.keySet().removeIf(e -> !e.field_70170_p.field_72996_f.contains(e));
+        peacefulTargetTasks.keySet().removeIf(e -> !e.field_70170_p.field_72996_f.contains(e));
 
         for (Class<? extends Entity> clazz : PEACEFUL_CLASSES) {
             List<? extends Entity> mobs = world.func_72872_a(clazz, area);
@@ -146,10 +155,12 @@ public class WorldEventHandler {
     }
 
     /**
-     * Clears both field_75782_a lists entirely, so every earlier behavior is dropped before the
-     * three tasks are added.
+     * Clears both field_75782_a lists entirely, so every earlier behavior is set aside (kept for
+     * makePeacefulAgain) before the three tasks are added.
      */
     private void makeAggressive(EntityCreature mob) {
+        peacefulTasks.put(mob, new ArrayList<>(mob.field_70714_bg.field_75782_a));
+        peacefulTargetTasks.put(mob, new ArrayList<>(mob.field_70715_bh.field_75782_a));
         // Удаляем все задачи
         mob.field_70714_bg.field_75782_a.clear();
         mob.field_70715_bh.field_75782_a.clear();
@@ -160,11 +171,13 @@ public class WorldEventHandler {
     }
 
     /**
-     * Leaves both lists empty; nothing is re-added here.
+     * Drops the three attack tasks and gives back the ones makeAggressive set aside.
      */
     private void makePeacefulAgain(EntityCreature mob) {
         mob.field_70714_bg.field_75782_a.clear();
         mob.field_70715_bh.field_75782_a.clear();
+        mob.field_70714_bg.field_75782_a.addAll(peacefulTasks.remove(mob));
+        mob.field_70715_bh.field_75782_a.addAll(peacefulTargetTasks.remove(mob));
     }
 
     /**
@@ -343,13 +356,15 @@ public class WorldEventHandler {
         @Override
         public void func_75246_d() {
             EntityPlayer player = attacker.field_70170_p.func_72890_a(attacker, 3.0D);
+            if (player != null) attacker.func_70661_as().func_75497_a(player, speed);
             if (player != null && attacker.func_70068_e(player) < 4.0D) { // Расстояние < 2 блока
                 // delay starts at 0, so the first call below runs at once. After a reset to 20,
                 // calls come 21 ticks apart, and it counts down only while a player is within 2
                 // blocks.
                 if (delay-- <= 0) {
                     delay = 20; // Кулдаун 1 сек
-                    attacker.func_70652_k(player);
+                    // Animals with no attack of their own (cows, pigs, sheep, chickens, horses) hit for 2.
+                    if (!attacker.func_70652_k(player)) player.func_70097_a(DamageSource.func_76358_a(attacker), 2.0F);
                 }
             }
         }

@@ -23,7 +23,7 @@ public class ChunkDisappearHandler {
     private static final int DISAPPEAR_RADIUS_BLOCKS = 32; // 2 чанка
 
     @SubscribeEvent
-    public void onChunkWatch(ChunkWatchEvent event) {
+    public void onChunkWatch(ChunkWatchEvent.Watch event) {
         EntityPlayerMP player = event.getPlayer();
         // Watching the same chunk again overwrites its time, which restarts the delay.
         ChunkPos chunkPos = event.getChunk();
@@ -39,6 +39,8 @@ public class ChunkDisappearHandler {
         if (event.phase != TickEvent.Phase.END) return;
 
         long now = System.currentTimeMillis();
+        // Players who logged out or respawned (a new object) are flagged field_70128_L.
+        playerChunkTimes.keySet().removeIf(p -> p.field_70128_L);
         
         // Проверяем каждого игрока
         for (Map.Entry<EntityPlayerMP, Map<ChunkPos, Long>> entry : playerChunkTimes.entrySet()) {

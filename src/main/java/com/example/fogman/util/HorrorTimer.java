@@ -279,8 +279,8 @@ public class HorrorTimer {
                 int liftHeight = 3 + (int) (Math.random() * (LIFT_MAX_HEIGHT - 3));
                 BlockPos targetPos = new BlockPos(x, y + liftHeight, z);
 
-                // Цель и клетка над ней должны быть пустыми
-                if (!world.func_175623_d(targetPos) || !world.func_175623_d(targetPos.func_177984_a())) {
+                // Цель и клетка над ней должны быть пустыми, и цель — внутри мира
+                if (targetPos.func_177956_o() >= world.func_72940_L() || !world.func_175623_d(targetPos) || !world.func_175623_d(targetPos.func_177984_a())) {
                     attempts++;
                     continue;
                 }

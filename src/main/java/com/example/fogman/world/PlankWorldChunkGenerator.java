@@ -46,6 +46,8 @@ public class PlankWorldChunkGenerator implements IChunkGenerator {
 
     @Override
     public Chunk func_185932_a(int x, int z) {
+        // Seeded per chunk, so a chunk's pillars come out the same whatever was generated before.
+        rand.setSeed(world.func_72905_C() + x * 341873128712L + z * 132897987541L);
         ChunkPrimer primer = new ChunkPrimer();
 
         IBlockState planks = Blocks.field_150344_f.func_176223_P();

@@ -46,8 +46,9 @@ public class AIHideAndObserve extends EntityAIBase {
 
     @Override
     public boolean func_75253_b() {
-        // The target is only checked for distance, not for removal.
-        return target != null && trickster.func_70068_e(target) < 64D && !trickster.func_70661_as().func_75500_f();
+        // The target is only checked for distance (squared, so 1024 is the 32 it started within),
+        // not for removal.
+        return target != null && trickster.func_70068_e(target) < 1024D && !trickster.func_70661_as().func_75500_f();
     }
 
     private BlockPos findHiddenSpot() {

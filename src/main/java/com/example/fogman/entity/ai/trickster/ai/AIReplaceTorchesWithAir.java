@@ -5,6 +5,7 @@ import com.example.fogman.entity.EntityTrickster;
 import net.minecraft.block.BlockTorch;
 import net.minecraft.entity.ai.EntityAIBase;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.EnumSkyBlock;
 
 /**
  * Trickster AI: pakeičia deglus (torch) į orą, kad sumažintų apšvietimą.
@@ -27,9 +28,10 @@ public class AIReplaceTorchesWithAir extends EntityAIBase {
             cooldown--;
             return false;
         }
-        // Needs a player within 32 and func_175699_k at the trickster's position below 7.
+        // Needs a player within 32 and sky light at the trickster's position below 7; the torches'
+        // own light is not counted, or a torch in reach would always keep the goal from starting.
         return trickster.field_70170_p.func_72890_a(trickster, 32) != null
-               && trickster.field_70170_p.func_175699_k(trickster.func_180425_c()) < 7;
+               && trickster.field_70170_p.func_175642_b(EnumSkyBlock.SKY, trickster.func_180425_c()) < 7;
     }
 
     @Override
