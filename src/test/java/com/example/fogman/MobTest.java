@@ -37,7 +37,7 @@ public class MobTest extends ModTest {
         return found;
     }
 
-    /** The player underground near the origin, where WorldEventHandler acts, with only the named rounds due. */
+    /** The player underground near the origin, with only the named rounds due. */
     private WorldEventHandler underground(String... due) throws Exception {
         for (EntityTrickster t : world.func_175644_a(EntityTrickster.class, e -> true)) world.func_72900_e(t);
         player.func_70107_b(0.5, 30, 0.5);
