@@ -46,8 +46,7 @@ import net.minecraftforge.fml.common.registry.EntityRegistry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 /**
- * Forge mod entry point. The literal "fogman" namespaces used below equal MODID, so changing MODID
- * means changing each of them too.
+ * Forge mod entry point. Its entities and biome are named in the MODID namespace.
  */
 @Mod(
     modid = FogMan.MODID,
@@ -115,7 +114,7 @@ public class FogMan {
 
         // --- Entity registration ---
         EntityRegistry.registerModEntity(
-            new ResourceLocation("fogman", "observer"),
+            new ResourceLocation(MODID, "observer"),
             EntityObserver.class,
             "observer",
             2,
@@ -126,13 +125,13 @@ public class FogMan {
         PlankBiome plankBiome = new PlankBiome();
         // The registry name must be set before register. The biome must exist before addSpawn
         // below lists it.
-        plankBiome.setRegistryName(new ResourceLocation("fogman", "plank_biome"));
+        plankBiome.setRegistryName(new ResourceLocation(MODID, "plank_biome"));
         ForgeRegistries.BIOMES.register(plankBiome);
 
         // Tracking range 64 with an update interval of 1, which is tighter than the two entities
         // above.
         EntityRegistry.registerModEntity(
-            new ResourceLocation("fogman", "phantom_player"),
+            new ResourceLocation(MODID, "phantom_player"),
             EntityPhantomPlayer.class,
             "phantom_player",
             3,
