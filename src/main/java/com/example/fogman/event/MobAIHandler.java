@@ -19,11 +19,9 @@ public class MobAIHandler {
         // creatures pass this check but match neither branch, so they get no tasks.
         if (isPassiveMob(entity)) {
             if (entity instanceof EntityVillager) {
-                EntityVillager villager = (EntityVillager) entity;
-                addAITasks(villager);
+                addAITasks((EntityVillager) entity);
             } else if (entity instanceof EntityAnimal) {
-                EntityAnimal animal = (EntityAnimal) entity;
-                addAITasks(animal);
+                addAITasks((EntityAnimal) entity);
             }
         }
     }

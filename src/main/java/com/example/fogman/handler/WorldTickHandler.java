@@ -148,12 +148,9 @@ public class WorldTickHandler {
         }
 
 
-        long time = world.func_72820_D();
-        long dayTime = time % 24000;
-
-        // This can fire only on the single tick where dayTime is exactly 13000. It has a 0.9
+        // This can fire only on the single tick where worldTime is exactly 13000. It has a 0.9
         // chance, then sets a 12000 countdown.
-        if (!data.isActive && dayTime == 13000 && ticksUntilBloodMoonCheck <= 0) {
+        if (!data.isActive && worldTime == 13000 && ticksUntilBloodMoonCheck <= 0) {
             if (RANDOM.nextDouble() < 0.9) {
                 data.isActive = true;
                 data.func_76185_a();
@@ -167,7 +164,7 @@ public class WorldTickHandler {
 
 
         // Повторная проверка начала Кровавой Луны в 13000
-        if (!data.isActive && (time % 24000) == 13000 && ticksUntilBloodMoonCheck <= 0) {
+        if (!data.isActive && worldTime == 13000 && ticksUntilBloodMoonCheck <= 0) {
             if (RANDOM.nextDouble() < 0.9) {
                 data.isActive = true;
                 data.func_76185_a();
@@ -178,7 +175,7 @@ public class WorldTickHandler {
         }
 
         // Конец Кровавой Луны на рассвете (23000)
-        if (data.isActive && (time % 24000) > 23000) {
+        if (data.isActive && worldTime > 23000) {
             data.isActive = false;
             data.func_76185_a();
         }
